@@ -11,7 +11,7 @@ import org.bukkit.event.Listener;
 /**
  * Prints the help text for /pg; any arguments are ignored.
  */
-public class PG implements CommandExecutor {
+public class PG implements CommandExecutor, Listener {
 
     public PG(Main plugin) {
 

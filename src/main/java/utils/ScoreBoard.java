@@ -19,11 +19,10 @@ public class ScoreBoard implements Listener {
     }
 
     public ScoreBoard(Main plugin) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        this.plugin = plugin;
     }
 
     public ScoreBoard() {
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     /**

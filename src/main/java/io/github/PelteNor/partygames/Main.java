@@ -38,8 +38,8 @@ public class Main extends JavaPlugin implements Listener {
     public static Plugin plugin;
     private PG pg;
     /**
-     * Seconds left in the forcestart countdown, shared by every run; it is only decremented, never
-     * reset here.
+     * Seconds left in the forcestart countdown, shared by every run; set back to 10 when the intro
+     * shows.
      */
     public int contador = 10;
 
@@ -59,6 +59,8 @@ public class Main extends JavaPlugin implements Listener {
             saveConfig();
         }
         getLogger().info(getConfig().getString("bienvenida"));
+        RegistrarComandos();
+        RegistrarListeners();
 
     }
 
@@ -113,12 +115,12 @@ public class Main extends JavaPlugin implements Listener {
 
         
 
-        getCommand("start").setExecutor(new Test(null));
+        getCommand("start").setExecutor(new Test(this));
 
         getCommand("scoreboard").setExecutor(new ComandoScoreboard(this));
 
         getCommand(
-                "pg").setExecutor(new PG(null));
+                "pg").setExecutor(new PG(this));
     }
 
     public void RegistrarListeners() {
@@ -153,7 +155,7 @@ public class Main extends JavaPlugin implements Listener {
                             player.sendMessage("§e§l Como jugar: Conacta las lanas para conseguir mayor territorio!");
                             player.sendMessage("");
                             player.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac");
-                            contador--;
+                            contador = 10;
                             // Stops every scheduled task, the join sidebar timers included.
                             Bukkit.getServer().getScheduler().cancelAllTasks();
 

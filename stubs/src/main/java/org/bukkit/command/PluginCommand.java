@@ -1,0 +1,25 @@
+/* Stand-in of the Bukkit API for running the plug-in here. */
+package org.bukkit.command;
+
+/** A command from plugin.yml; its executor is the plug-in until another is set. */
+public class PluginCommand extends Command {
+
+    private final String usage;
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, String usage, CommandExecutor executor) {
+        super(name);
+        this.usage = usage;
+        this.executor = executor;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public void execute(CommandSender sender, String label, String[] args) {
+        if (!executor.onCommand(sender, this, label, args)) {
+            sender.sendMessage(usage);
+        }
+    }
+}
