@@ -4,8 +4,7 @@ package org.bukkit;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;

@@ -37,11 +37,6 @@ public class Main extends JavaPlugin implements Listener {
     public static Main instance;
     public static Plugin plugin;
     private PG pg;
-    /**
-     * Seconds left in the forcestart countdown, shared by every run; set back to 10 when the intro
-     * shows.
-     */
-    public int contador = 10;
 
     @Override
     public void onEnable() {
@@ -76,6 +71,9 @@ public class Main extends JavaPlugin implements Listener {
         final Objective o = s.registerNewObjective("sidebar", "dummy");
         // Redraw the sidebar until the player leaves
         new BukkitRunnable() {
+            // Count shown by the last run, so its row is reset when it changes.
+            int jugadores;
+
             @Override
             public void run() {
                 // Starts 10 ticks after join and reruns every 100 ticks, about 5 seconds.
@@ -87,7 +85,9 @@ public class Main extends JavaPlugin implements Listener {
                     // instead of adding one.
                     o.getScore("").setScore(9);
                     o.getScore("Map: §aParty Games 1").setScore(8);
-                    o.getScore("Jugadores: " + ChatColor.GREEN + Bukkit.getOnlinePlayers().size() + "/8").setScore(7);
+                    s.resetScores("Jugadores: " + ChatColor.GREEN + jugadores + "/8");
+                    jugadores = Bukkit.getOnlinePlayers().size();
+                    o.getScore("Jugadores: " + ChatColor.GREEN + jugadores + "/8").setScore(7);
                     o.getScore(" ").setScore(6);
                     o.getScore("Iniciando en: §a" + "10s").setScore(5);
                     o.getScore("  ").setScore(4);
@@ -131,14 +131,16 @@ public class Main extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        final Player player = (Player) sender;
+        final CommandSender player = sender;
 
         if (cmd.getName().equalsIgnoreCase("forcestart")) {
 
             // Handles forcestart only when it is given no arguments.
             if (args.length == 0) {
-                // Count down once per second, then show the game intro and stop all tasks
-                Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable() {
+                // Count down once per second, then show the game intro and stop this countdown
+                new BukkitRunnable() {
+                    // Seconds left in this run's countdown.
+                    int contador = 10;
 
                     @Override
                     public void run() {
@@ -155,15 +157,14 @@ public class Main extends JavaPlugin implements Listener {
                             player.sendMessage("§e§l Como jugar: Conacta las lanas para conseguir mayor territorio!");
                             player.sendMessage("");
                             player.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac");
-                            contador = 10;
-                            // Stops every scheduled task, the join sidebar timers included.
-                            Bukkit.getServer().getScheduler().cancelAllTasks();
+                            contador--;
+                            cancel();
 
                         }
 
                     }
 
-                }, 0, 20);
+                }.runTaskTimerAsynchronously(plugin, 0, 20);
 
             }
 

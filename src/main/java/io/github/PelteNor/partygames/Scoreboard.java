@@ -30,6 +30,8 @@ public class Scoreboard extends JavaPlugin implements Listener {
         // First run 10 ticks after join, then every 100 ticks; stops itself once the player is
         // offline.
         new BukkitRunnable() {
+            // Count shown by the last run, so its row is reset when it changes.
+            int jugadores;
 
             @Override
             public void run() {
@@ -46,7 +48,9 @@ public class Scoreboard extends JavaPlugin implements Listener {
                     o.getScore("Coming Soon").setScore(9);
                     o.getScore("  ").setScore(8);
                     o.getScore("§6§lPlayers Online:").setScore(7);
-                    o.getScore(Bukkit.getOnlinePlayers().size() + " ").setScore(6);
+                    s.resetScores(jugadores + " ");
+                    jugadores = Bukkit.getOnlinePlayers().size();
+                    o.getScore(jugadores + " ").setScore(6);
                     o.getScore("   ").setScore(5);
                     o.getScore("§6§lServer:").setScore(4);
                     o.getScore("Hub").setScore(3);

@@ -67,6 +67,8 @@ public class PartyGamesTest {
     public void joinShowsMessageAndSidebar() throws Exception {
         assertEquals("[Ana] Ana entro a la partida (1/8)\n", consola(10, "join Ana"));
         assertTrue(consola(0, "board Ana").matches("ARCADE GAMES\n(.*\n)*  7 Jugadores: 1/8\n(.*\n)*"));
+        consola(100, "join Luis");
+        assertTrue(consola(0, "board Ana").contains("1\n  7 Jugadores: 2/8\n  6"));
     }
 
     @Test
@@ -85,9 +87,10 @@ public class PartyGamesTest {
     }
 
     @Test
-    public void forcestartCountsDownAgainOnTheSecondRun() throws Exception {
+    public void forcestartRunsCountDownOnTheirOwn() throws Exception {
         assertTrue(consola(201, "join Ana", "Ana /forcestart").matches(CUENTA));
-        assertTrue(consola(201, "Ana /forcestart").matches(CUENTA));
+        assertTrue(consola(201, "join Luis", "Ana /forcestart", "Luis /forcestart").matches("(?s).*Luis] El juego empezara en 10 .*Luis] +Hoe.*"));
+        assertTrue(consola(0, "board Ana").contains("Jugadores: 2/8"));
     }
 
     @Test
@@ -108,7 +111,8 @@ public class PartyGamesTest {
         String ana = consola(10, "join Ana") + consola(0, "board Ana");
         assertTrue(ana.contains("Sample-Network\n 13 Name:\n 12 Ana\n"));
         assertTrue(ana.endsWith("  6 1 \n  5    \n  4 Server:\n  3 Hub\n  2     \n  1 IP:\n  0 eu.sample-network.example\n"));
-        String luis = consola(10, "join Luis") + consola(0, "board Luis");
-        assertTrue(luis.contains(" 12 Luis\n") && luis.contains("  6 2 \n"));
+        String luis = consola(100, "join Luis") + consola(0, "board Luis");
+        assertTrue(luis.contains(" 12 Luis\n"));
+        assertTrue(consola(0, "board Ana").contains("Online:\n  6 2 \n  5"));
     }
 }

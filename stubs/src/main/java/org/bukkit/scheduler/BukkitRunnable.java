@@ -12,6 +12,10 @@ public abstract class BukkitRunnable implements Runnable {
         return tarea = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
     }
 
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+        return runTaskTimer(plugin, delay, period);
+    }
+
     public void cancel() {
         tarea.cancel();
     }

@@ -24,10 +24,6 @@ public class BukkitScheduler {
         return tareas.size();
     }
 
-    public void cancelAllTasks() {
-        tareas.forEach(BukkitTask::cancel);
-    }
-
     public void tick() {
         tick++;
         for (BukkitTask t : new ArrayList<>(tareas)) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class Objective {
 
-    private final Map<String, Score> scores = new LinkedHashMap<>();
+    final Map<String, Score> scores = new LinkedHashMap<>();
     private String displayName = "";
     private DisplaySlot displaySlot;
 

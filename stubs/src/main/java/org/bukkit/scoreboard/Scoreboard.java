@@ -14,6 +14,10 @@ public class Scoreboard {
         return o;
     }
 
+    public void resetScores(String entry) {
+        objectives.forEach(o -> o.scores.remove(entry));
+    }
+
     public Objective getObjective(DisplaySlot slot) {
         Objective shown = null;
         for (Objective o : objectives) {
