@@ -15,7 +15,7 @@ public class PG implements CommandExecutor, Listener {
 
     public PG(Main plugin) {
 
-        plugin.getServer().getPluginManager().registerEvents((Listener) this, plugin);
+        plugin.getServer().getPluginManager().registerEvents(this, plugin);
     }
 
     @Override
@@ -24,10 +24,10 @@ public class PG implements CommandExecutor, Listener {
         // Matches on the typed label, so an alias other than pg prints nothing.
         if (label.equalsIgnoreCase("pg")) {
 
-            sender.sendMessage(ChatColor.AQUA + "" + "----------------------------------");
+            sender.sendMessage(ChatColor.AQUA + "----------------------------------");
             sender.sendMessage(ChatColor.GOLD + "Comandos para admins: " + ChatColor.LIGHT_PURPLE + "/pg admin");
             sender.sendMessage(ChatColor.GOLD + "Comandos para setear arena: " + ChatColor.LIGHT_PURPLE + "/pg tutorial");
-            sender.sendMessage(ChatColor.AQUA + "" + "----------------------------------");
+            sender.sendMessage(ChatColor.AQUA + "----------------------------------");
         }
 
         // Returning false makes Bukkit also send the usage text.

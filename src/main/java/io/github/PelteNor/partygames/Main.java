@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
           instance = this;
           me = this;
           Bukkit.getPluginManager().registerEvents(this, this);
-        getServer().getPluginManager().registerEvents((Listener) this, this);
+        getServer().getPluginManager().registerEvents(this, this);
         final File config = new File(getDataFolder() + File.separator + "config.yml");
 
         // Copies the bundled defaults only when no config.yml exists, so an edited file on disk is
