@@ -131,7 +131,6 @@ public class Main extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        final CommandSender player = sender;
 
         if (cmd.getName().equalsIgnoreCase("forcestart")) {
 
@@ -148,15 +147,15 @@ public class Main extends JavaPlugin implements Listener {
                         // One run per 20 ticks: from 10, ten runs print 10 down to 1 and the
                         // eleventh, about 10 seconds in, shows the intro.
                         if (contador != 0) {
-                            player.sendMessage("§eEl juego empezara en " + ChatColor.RED + contador + " §esegundos!");
+                            sender.sendMessage("§eEl juego empezara en " + ChatColor.RED + contador + " §esegundos!");
                             contador--;
                         } else {
-                            player.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac ");
-                            player.sendMessage("§l                        Hoe Hoe Hoe");
-                            player.sendMessage("");
-                            player.sendMessage("§e§l Como jugar: Conacta las lanas para conseguir mayor territorio!");
-                            player.sendMessage("");
-                            player.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac");
+                            sender.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac ");
+                            sender.sendMessage("§l                        Hoe Hoe Hoe");
+                            sender.sendMessage("");
+                            sender.sendMessage("§e§l Como jugar: Conacta las lanas para conseguir mayor territorio!");
+                            sender.sendMessage("");
+                            sender.sendMessage("\u00a7a\u00a7l\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac\u25ac");
                             contador--;
                             cancel();
 
